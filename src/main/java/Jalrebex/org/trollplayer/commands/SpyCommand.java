@@ -59,13 +59,13 @@ public class SpyCommand {
 
         // Send packet to the spy player to update their client-side rendering
         try {
-            // The server state is already toggled at this point, and a failed send does not toggle
-            // it back.
+            // The server state is already toggled at this point, so a failed send toggles it back.
             NetworkHandler.sendToPlayer(
                 new SpyPacket(targetPlayer.getUUID(), isNowSpying),
                 spyPlayer
             );
         } catch (Exception e) {
+            SpyManager.toggleSpy(spyPlayer.getUUID(), targetPlayer.getUUID());
             source.sendFailure(Component.literal("§c§lFailed to send spy packet!"));
             return 0;
         }

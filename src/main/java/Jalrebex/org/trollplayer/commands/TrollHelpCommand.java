@@ -54,7 +54,7 @@ public class TrollHelpCommand {
 
         source.sendSuccess(() -> Component.literal("§c§lREQUIREMENTS:"), false);
         source.sendSuccess(() -> Component.literal("§7• OP Level 2 permissions required"), false);
-        source.sendSuccess(() -> Component.literal("§7• Works on Minecraft 1.20.1 + Forge"), false);
+        source.sendSuccess(() -> Component.literal("§7• Works on Minecraft 1.21.1 + NeoForge"), false);
         source.sendSuccess(() -> Component.literal(""), false);
         source.sendSuccess(() -> Component.literal("§6Happy trolling! 😈"), false);
 
