@@ -14,10 +14,10 @@ import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.event.entity.player.*;
-import net.neoforged.neoforge.event.level.*;
 import net.neoforged.neoforge.network.event.*;
 
 import org.spongepowered.asm.mixin.injection.*;
@@ -57,10 +57,9 @@ public class Main {
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
     }
 
-    /** Every player logs out, then the server's level unloads, then the client's. */
+    /** Every player logs out, then the client. */
     public static void stop() {
         online.forEach(player -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player)));
-        NeoForge.EVENT_BUS.post(new LevelEvent.Unload(level));
         disconnectClient();
     }
 
@@ -165,7 +164,7 @@ public class Main {
     private static void disconnectClient() {
         Minecraft.getInstance().player = null;
         if (clientLevel != null) {
-            NeoForge.EVENT_BUS.post(new LevelEvent.Unload(clientLevel));
+            NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
             clientLevel = null;
         }
     }

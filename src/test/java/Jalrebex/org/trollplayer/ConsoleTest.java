@@ -9,8 +9,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
 
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.server.Main;
-import net.minecraft.server.level.ServerLevel;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.level.LevelEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
@@ -54,9 +54,9 @@ class ConsoleTest {
     }
 
     @Test
-    void leavingEndsSpyingAndSoundVanishAndOnlyTheClientLevelClearsTheGlow() {
+    void leavingEndsSpyingAndSoundVanishAndOnlyLoggingOutClearsTheGlow() {
         console("join Alice 2", "join Bob 2", "Alice /vs", "Alice /spy Bob");
-        NeoForge.EVENT_BUS.post(new LevelEvent.Unload(new ServerLevel(List.of())));
+        NeoForge.EVENT_BUS.post(new LevelEvent.Unload(new ClientLevel(List.of())));
         assertPrinted(console("glow"), "Glowing: [Bob]");
         assertPrinted(console("leave Alice", "join Alice 2", "glow", "Alice /vs", "Alice /spy Bob"), "Glowing: []\n[Alice] Sound vanish activated!");
         assertPrinted(console("glow"), "Glowing: [Bob]");

@@ -1,10 +1,9 @@
 package Jalrebex.org.trollplayer.client;
 
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.level.LevelEvent;
+import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
 
 /**
  * Manejador de eventos del lado cliente
@@ -13,12 +12,8 @@ import net.neoforged.neoforge.event.level.LevelEvent;
 public class ClientEventHandler {
 
     @SubscribeEvent
-    public static void onLevelUnload(LevelEvent.Unload event) {
-        // Unload also fires for server-side levels, so only the client level's unload clears the
-        // glow set, keeping glows from one world out of the next.
-        if (event.getLevel() instanceof ClientLevel) {
-            // Limpiar estado de client spy al desconectarse
-            ClientSpyManager.clearAll();
-        }
+    public static void onLoggingOut(ClientPlayerNetworkEvent.LoggingOut event) {
+        // Limpiar estado de client spy al desconectarse
+        ClientSpyManager.clearAll();
     }
 }
