@@ -5,6 +5,8 @@ import com.mojang.brigadier.arguments.*;
 import com.mojang.brigadier.builder.*;
 
 public class Commands {
+    public static final int LEVEL_GAMEMASTERS = 2;
+
     public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
         return LiteralArgumentBuilder.literal(name);
     }

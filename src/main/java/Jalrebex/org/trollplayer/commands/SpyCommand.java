@@ -21,7 +21,7 @@ public class SpyCommand {
 
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(Commands.literal("spy")
-                .requires(source -> source.hasPermission(2)) // OP level 2
+                .requires(source -> source.hasPermission(Commands.LEVEL_GAMEMASTERS))
                 .then(Commands.argument("target", EntityArgument.player())
                         .executes(SpyCommand::execute)));
     }

@@ -14,7 +14,7 @@ public class TrollHelpCommand {
 
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(Commands.literal("trollhelp")
-                .requires(source -> source.hasPermission(2)) // OP level 2
+                .requires(source -> source.hasPermission(Commands.LEVEL_GAMEMASTERS))
                 .executes(TrollHelpCommand::showHelp));
     }
 

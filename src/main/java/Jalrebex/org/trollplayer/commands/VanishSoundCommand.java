@@ -18,7 +18,7 @@ public class VanishSoundCommand {
 
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(Commands.literal("vs")
-                .requires(source -> source.hasPermission(2)) // OP level 2
+                .requires(source -> source.hasPermission(Commands.LEVEL_GAMEMASTERS))
                 .executes(VanishSoundCommand::execute));
     }
 
